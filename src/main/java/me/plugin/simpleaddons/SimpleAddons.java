@@ -25,6 +25,10 @@ public class SimpleAddons extends JavaPlugin {
 		// null when the command comes from the console
 		Player p = sender instanceof Player ? (Player) sender : null;
 		
+		if(p == null && args.length == 0) {
+			return false;
+		}
+		
 		if(cmd.getName().equalsIgnoreCase("heal")) {
 			if(!sender.hasPermission("simpleaddons.heal")) {
 				sender.sendMessage(ChatColor.DARK_RED + "You do not have permission.");

@@ -62,6 +62,7 @@ public class SimpleAddonsTest {
 	public void refusals() {
 		server.dispatch(alex, "heal");
 		server.dispatch(steve, "heal Herobrine");
+		server.dispatch(server, "heal");
 		check("Steve health=5.0 food=3 fire=9 SURVIVAL, Alex health=5.0 food=3 fire=9 SURVIVAL", "[Alex] §4You do not have permission.\n[Steve] §4Player is offline!\n");
 	}
 
