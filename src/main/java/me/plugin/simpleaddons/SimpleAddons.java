@@ -122,7 +122,7 @@ public class SimpleAddons extends JavaPlugin {
 			
 			target.setGameMode(GameMode.CREATIVE);
 			sender.sendMessage(ChatColor.BLUE + target.getName() + ChatColor.BLUE + " is in gamemode c now!");
-			target.sendMessage(ChatColor.BLUE + sender.getName() + ChatColor.BLUE + " has updated your gamemode");			
+			target.sendMessage(ChatColor.BLUE + sender.getName() + ChatColor.BLUE + " has updated your gamemode");
 			return true;
 		}
 		
