@@ -82,14 +82,14 @@ public class Server implements CommandSender {
 		Scanner in = new Scanner(System.in);
 		String line;
 		while(in.hasNextLine() && !(line = in.nextLine().trim()).equals("stop")) {
-			String[] words = line.split(" /", 2);
+			String[] parts = line.split(" /", 2);
 			try {
 				if(line.startsWith("op ")) {
 					server.getPlayer(line.substring(3)).setOp(true);
 				} else if(line.equals("list")) {
 					server.players.forEach(System.out::println);
-				} else if(words.length == 2 && server.getPlayer(words[0]) != null) {
-					server.dispatch(server.getPlayer(words[0]), words[1]);
+				} else if(parts.length == 2 && server.getPlayer(parts[0]) != null) {
+					server.dispatch(server.getPlayer(parts[0]), parts[1]);
 				} else {
 					server.dispatch(server, line);
 				}
